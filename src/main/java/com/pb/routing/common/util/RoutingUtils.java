@@ -82,7 +82,7 @@ public final class RoutingUtils
      *            to be substituted in the key value.
      * @return value where places are substituted from Key.
      */
-    public static String getRoutingBundleMessage(int key, Object[] args)
+    public static String getRoutingBundleMessage(int key, Object... args)
     {
         return getRoutingBundleMessage(String.valueOf(key), args);
     }
