@@ -35,16 +35,16 @@ public enum RoadTypePriority {
 	public static RoadTypePriority toRoadTypePriority(String input) {
 		// Blank input is rejected first so toUpperCase is never called on null.
 		if (StringUtils.isBlank(input)) {
-			// The bundle text for 3202 is joined directly with the input, with no formatting
+			// The bundle text for 4117 is joined directly with the input, with no formatting
 			// placeholders.
-			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(3202))+input);
+			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(4117))+input);
 		}
 		RoadTypePriority roadTypePriority = null;
 		try {
 			// The lookup is by constant name, so "medium" gives MEDIUM.
 			roadTypePriority = RoadTypePriority.valueOf(input.toUpperCase());
 		}catch(IllegalArgumentException ex) {
-			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(3202))+input);
+			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(4117))+input);
 		}
 		
 		return roadTypePriority;
