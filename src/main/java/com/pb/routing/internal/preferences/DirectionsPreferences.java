@@ -81,10 +81,11 @@ public final class DirectionsPreferences implements Serializable
 		}
 
 		// This setter always marks RETURN_DIRECTIONS as set, so the next step clears that mark
-		// when prefs never set it, keeping the set-tracking faithful to the source.
+		// when the source's directions preferences never set it, keeping the set-tracking
+		// faithful to the source.
 		setReturnDirections(directionsPrefs.getReturnDirections());
 
-		if (!prefs.isSet("RETURN_DIRECTIONS"))
+		if (!directionsPrefs.isSet("RETURN_DIRECTIONS"))
 		{
 			unset("RETURN_DIRECTIONS");
 		}

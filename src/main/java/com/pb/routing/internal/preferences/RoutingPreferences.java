@@ -120,9 +120,11 @@ public class RoutingPreferences extends Preferences
      */
     public void reset()
     {
-        // Set marks are cleared before the defaults are written. This lets applyDefaults treat
-        // every value as not chosen by the user after a reset.
+        // Set marks, the directions preferences' own included, are cleared before the defaults
+        // are written. This lets applyDefaults treat every value as not chosen by the user after a
+        // reset.
         unsetAll();
+        m_directionsPrefs.unsetAll();
         setDefaults();
     }
 
