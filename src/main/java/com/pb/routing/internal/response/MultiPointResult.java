@@ -631,11 +631,12 @@ public final class MultiPointResult extends RoutingResult implements Route {
         if (m_routeSection == null || m_routeSection.size() == 0)
             throw new DataNotAvailableException(1001);
         else {
-            // The list holds one slot more than the total street count. Index 0 of each section's
-            // own list is its summary and is skipped, so only street directions are copied, in
-            // section order.
+            // The list holds one slot more than the total street count: slot 0 is the route
+            // summary, as in RouteResult. Index 0 of each section's own list is its summary and is
+            // skipped, so only street directions are copied after it, in section order.
             String[] dirList = new String[this.getRouteStreets().length + 1];
-            int dirIndex = 0;
+            dirList[0] = this.getDirectionsSummaryString();
+            int dirIndex = 1;
             
             Iterator<RouteSection> iter = m_routeSection.iterator();
             while (iter.hasNext()) {

@@ -327,11 +327,9 @@ public final class RouteImpl implements Route {
         RouteStreet firstStreet = routeStreets[0];
         RouteStreet lastStreet = routeStreets[routeStreets.length - 1];
 
-        TimeZone startTimeZone = firstStreet.getStartTime().getTimeZone();
-        TimeZone endTimeZone = lastStreet.getEndTime().getTimeZone();
-
         // If either end street lacks a time zone, the whole route is marked as having none, and
-        // later calls to getStartTime and getEndTime throw.
+        // later calls to getStartTime and getEndTime throw. This is checked before the streets'
+        // times are read, since those throw for a street without a time zone.
         if ( !firstStreet.isTimeZoneAvailable() ||
                 !lastStreet.isTimeZoneAvailable() ) {
             m_startTime = null;
@@ -340,6 +338,9 @@ public final class RouteImpl implements Route {
 
             return;
         }
+
+        TimeZone startTimeZone = firstStreet.getStartTime().getTimeZone();
+        TimeZone endTimeZone = lastStreet.getEndTime().getTimeZone();
 
         //clone the calendars passed in because the user may modify the
         //calendars afterwards, and hence change the values that we are
