@@ -22,8 +22,9 @@ public final class DBResourcesConfiguration implements Serializable
     private List<DataSet> m_dataSets;
     
     /**
-     * This key is spelled "defaultdatabses", and configuration files must use exactly that
-     * spelling for this list to be filled.
+     * JSONUnmarshaller registers DBResourcesConfigurationMixin, which reads this list from the
+     * "databases" key; a file that spells the key "defaultdatabses" still fills it through this
+     * field.
      */
     @JsonProperty("defaultdatabses")
     private List<Database> m_databases;
