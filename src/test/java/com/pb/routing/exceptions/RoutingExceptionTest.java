@@ -29,7 +29,7 @@ class RoutingExceptionTest
         assertEquals(4119, e.getCode());
         assertEquals(message, e.getMessage());
         assertEquals(message, e.getMessage(Locale.GERMANY));
-        assertEquals("4119: " + message, "4119: " + RoutingLog.getLog().getString(4119, new Object[] {"parsec"}));
+        assertEquals(message, RoutingLog.getLog().getString(4119, new Object[] {"parsec"}));
     }
 
     @Test
