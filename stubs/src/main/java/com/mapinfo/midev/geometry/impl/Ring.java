@@ -26,8 +26,8 @@ public class Ring implements IRing
     @Override
     public ILineString asLineString()
     {
-        return (m_curve instanceof ILineString) ? (ILineString) m_curve
-                : new LineString(m_spatialInfo, m_curve.getControlPoints());
+        // LineString is the only kind of curve, so the ring's curve is its line.
+        return (ILineString) m_curve;
     }
 
     @Override
