@@ -473,9 +473,8 @@ public final class RoutingBeanConstants {
                 if (mappedKey != null) {
                     RoadType roadType = RoadType.getRoadType(mappedKey);
                     value = roadTypeMap.get(e.getKey());
-                    // Unlike the routing variant, this skip test is case-sensitive, so "none" in
-                    // lower case is looked up in roadTypePrefMap instead of being skipped.
-                    if (!"None".equals(value)) {
+                    // As in the routing variant, "none" (any case) leaves the preference untouched.
+                    if (!"None".equalsIgnoreCase(value)) {
                         pref.setTravelPreference(roadType,
                                 RoadTypeConstantsMapping.roadTypePrefMap.get(value).shortValue());
                     }

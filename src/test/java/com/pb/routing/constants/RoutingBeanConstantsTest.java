@@ -103,7 +103,7 @@ class RoutingBeanConstantsTest
 
         Map<String, String> roadTypes = new HashMap<String, String>();
         roadTypes.put("RoadType.Ferry", "low");
-        roadTypes.put("RoadType.BackRoad", "None");
+        roadTypes.put("RoadType.BackRoad", "NONE");
         MatrixRoutePreferences matrix = RoutingBeanConstants.setOverrideMatrixRoutingPreferences("time", "mi",
                 "s", "y", roadTypes, "y", "night", true);
         assertEquals(1, matrix.getOptimizeBy());

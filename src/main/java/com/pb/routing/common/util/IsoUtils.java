@@ -37,10 +37,9 @@ public final class IsoUtils
     // minimum number of points a simplified boundary keeps
     private static int MIN_POLY_SIZE = 15;
     /**
-     * This field is static but set by the constructor, so the latest IsoUtils built decides the
-     * spatial info of every polygon and ring that any instance creates.
+     * Spatial info of every polygon and ring that this instance creates.
      */
-    private static SpatialInfo m_spatialInfo;
+    private SpatialInfo m_spatialInfo;
 
     /**
      * Sole constructor, to lock in the spatial info used to construct result.

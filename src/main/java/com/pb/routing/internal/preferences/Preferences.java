@@ -1092,9 +1092,8 @@ public abstract class Preferences implements Serializable
 		TimePreferences() { setDefaults(); }
 
 		/**
-		 * Each setter below clears the other three times and their keys, so copying all four in
-		 * order leaves only the last non-conflicting value. For example, when prefs holds only a
-		 * start time, the later setters overwrite it with nulls.
+		 * Each setter clears the other three times and their keys, so only the one time the
+		 * source has set is copied.
 		 */
 		TimePreferences(Preferences prefs)
 			{
@@ -1105,25 +1104,17 @@ public abstract class Preferences implements Serializable
 			if (timePrefs == null)
 			    return;
 			      
-			setStartTime(timePrefs.getStartTime());
-			      
-			if (! prefs.isSet(START_TIME_KEY))
-			    unset(START_TIME_KEY);
+			if (prefs.isSet(START_TIME_KEY))
+			    setStartTime(timePrefs.getStartTime());
 
-			setEndTime(timePrefs.getEndTime());
-			      
-			if (! prefs.isSet(END_TIME_KEY))
-			    unset(END_TIME_KEY);
+			if (prefs.isSet(END_TIME_KEY))
+			    setEndTime(timePrefs.getEndTime());
 
-			setLocalStartTime(timePrefs.getLocalStartTime());
-			      
-			if (! prefs.isSet(LOCAL_START_TIME_KEY))
-			    unset(LOCAL_START_TIME_KEY);
+			if (prefs.isSet(LOCAL_START_TIME_KEY))
+			    setLocalStartTime(timePrefs.getLocalStartTime());
 
-			setLocalEndTime(timePrefs.getLocalEndTime());
-			      
-			if (! prefs.isSet(LOCAL_END_TIME_KEY))
-			    unset(LOCAL_END_TIME_KEY);
+			if (prefs.isSet(LOCAL_END_TIME_KEY))
+			    setLocalEndTime(timePrefs.getLocalEndTime());
 			}
 
 		/**

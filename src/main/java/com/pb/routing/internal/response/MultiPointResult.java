@@ -598,9 +598,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
                 throw new ArrayIndexOutOfBoundsException(sectionIndex);
             else {
                 RouteSection routeSection = this.getRouteSection(sectionIndex);
-                // The section's own summary is placed before its step directions, with no
-                // separator between them.
-                buf.append(routeSection.getDirectionsSummaryString());
+                // The section's directions already begin with its own summary.
                 buf.append(routeSection.getDirections());
                 return buf.toString();
             }

@@ -95,6 +95,10 @@ class IsoUtilsTest
         Area twoSquares = new Area(new Rectangle2D.Double(0, 0, 1, 1));
         twoSquares.add(new Area(new Rectangle2D.Double(5, 5, 1, 1)));
         assertEquals(2, m_isoUtils.buildPolygons(twoSquares).size());
+
+        SpatialInfo mercator = SpatialInfo.create(SpatialUtils.getCoordSys("epsg:3857"));
+        new IsoUtils(mercator);
+        assertTrue(m_isoUtils.buildPolygons(twoSquares).get(0).getSpatialInfo() == SPATIAL_INFO);
     }
 
     @Test

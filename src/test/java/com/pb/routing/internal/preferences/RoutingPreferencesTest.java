@@ -15,6 +15,8 @@ import com.mapinfo.midev.unit.Velocity;
 import com.mapinfo.midev.unit.VelocityUnit;
 import com.pb.routing.common.RoadType;
 
+import java.util.Calendar;
+
 import org.junit.jupiter.api.Test;
 
 class RoutingPreferencesTest
@@ -105,6 +107,9 @@ class RoutingPreferencesTest
         assertTrue(set.contains("Timeout: 5000 ms"), set);
         assertFalse(set.contains("Time unit"), set);
         assertEquals(new Velocity(30, VelocityUnit.KPH), copy.getSpeedOverrideValue("1a:2b"));
+        Calendar start = Calendar.getInstance();
+        source.setStartTime(start);
+        assertEquals(start, new RoutingPreferences(source).getStartTime());
 
         String unsetCopy = new RoutingPreferences(new RoutingPreferences()).toString(true);
         assertFalse(unsetCopy.contains("Return directions"), unsetCopy);

@@ -209,6 +209,7 @@ class RouteImplTest
         assertArrayEquals(new String[] {"Whole route. ", "Head east on Main St", "Turn left onto Oak Ave"},
                 result.getDirectionsList());
         assertArrayEquals(new String[] {"From the stop. ", "Turn left onto Oak Ave"}, result.getDirectionsList(1));
+        assertEquals("From the stop. Turn left onto Oak Ave" + System.lineSeparator(), result.getDirections(1));
         assertEquals(new Time(5, TimeUnit.MINUTE), result.getIntermediatePoint(0).getDuration());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> result.getIntermediatePoint(1));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> result.getTimes(2));

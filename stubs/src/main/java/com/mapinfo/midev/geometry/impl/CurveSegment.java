@@ -6,10 +6,12 @@ import com.mapinfo.midev.geometry.IDirectPositionIterator;
 import com.mapinfo.midev.geometry.IDirectPositionList;
 import com.mapinfo.midev.geometry.SpatialInfo;
 
+import java.io.Serializable;
+
 /**
  * A curve through a list of control points.
  */
-public abstract class CurveSegment
+public abstract class CurveSegment implements Serializable
 {
     private final SpatialInfo m_spatialInfo;
     private final IDirectPositionList m_points;

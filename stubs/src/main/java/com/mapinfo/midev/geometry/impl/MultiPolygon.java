@@ -5,6 +5,7 @@ import com.mapinfo.midev.geometry.IMultiPolygon;
 import com.mapinfo.midev.geometry.IPolygon;
 import com.mapinfo.midev.geometry.SpatialInfo;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * A collection of polygons.
  */
-public class MultiPolygon implements IMultiPolygon
+public class MultiPolygon implements IMultiPolygon, Serializable
 {
     private final SpatialInfo m_spatialInfo;
     private final List<IPolygon> m_polygons;

@@ -5,6 +5,7 @@ import com.mapinfo.midev.geometry.IPolygon;
 import com.mapinfo.midev.geometry.IRing;
 import com.mapinfo.midev.geometry.SpatialInfo;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * A polygon: one exterior ring and any number of interior rings.
  */
-public class Polygon implements IPolygon
+public class Polygon implements IPolygon, Serializable
 {
     private final SpatialInfo m_spatialInfo;
     private final Ring m_exterior;

@@ -5,10 +5,12 @@ import com.mapinfo.midev.geometry.ILineString;
 import com.mapinfo.midev.geometry.IRing;
 import com.mapinfo.midev.geometry.SpatialInfo;
 
+import java.io.Serializable;
+
 /**
  * A closed ring made of one curve.
  */
-public class Ring implements IRing
+public class Ring implements IRing, Serializable
 {
     private final SpatialInfo m_spatialInfo;
     private final CurveSegment m_curve;
