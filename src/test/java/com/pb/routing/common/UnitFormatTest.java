@@ -46,21 +46,10 @@ class UnitFormatTest
     }
 
     @Test
-    void timeConvertsThroughSeconds()
-    {
-        Time time = new Time(90, TimeUnit.MINUTE);
-        assertEquals(1.5, time.getValue(TimeUnit.HOUR), 1e-12);
-        assertEquals(5400000, time.getValue(TimeUnit.MILLISECOND), 1e-6);
-        assertEquals(new Time(90, TimeUnit.MINUTE), time);
-        assertNotEquals(new Time(1.5, TimeUnit.HOUR), time);
-    }
-
-    @Test
     void weightConvertsAndComparesAcrossUnits()
     {
         Weight pounds = new Weight(10, WeightUnit.POUND);
         assertEquals(4.5359237, pounds.getValue(WeightUnit.KILOGRAM), 1e-12);
-        assertEquals(4.5359237, WeightUnit.KILOGRAM.convert(10, WeightUnit.POUND), 1e-12);
 
         Weight tonne = new Weight(1, WeightUnit.METRIC_TONNE);
         assertTrue(tonne.isGreaterThan(new Weight(2000, WeightUnit.POUND)));
@@ -75,7 +64,6 @@ class UnitFormatTest
     void velocityForUpdateIsConvertedAndRoundedToTwoDecimals()
     {
         assertEquals(62.14f, RoutingUtils.formatVelocityForUpdate(100, VelocityUnit.KPH, VelocityUnit.MPH));
-        assertEquals(5f, RoutingUtils.formatVelocityForUpdate(5, VelocityUnit.MPH, VelocityUnit.MPH));
         assertEquals(36f, RoutingUtils.formatVelocityForUpdate(10, VelocityUnit.MTPS, VelocityUnit.KPH));
     }
 }

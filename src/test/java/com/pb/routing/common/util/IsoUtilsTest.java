@@ -112,6 +112,8 @@ class IsoUtilsTest
         Area tiny = m_isoUtils.simplifyArea(shape, 0.001);
         assertEquals(15, exteriorPointCount(m_isoUtils, tiny), 2);
         assertTrue(shape.getBounds2D().contains(tenth.getBounds2D()));
+        assertEquals(shape.getBounds2D().getWidth(), tenth.getBounds2D().getWidth(), 1e-6);
+        assertEquals(shape.getBounds2D().getHeight(), tenth.getBounds2D().getHeight(), 1e-6);
 
         Area withHole = m_isoUtils.simplifyArea(squareWithHole(), 0.5);
         assertFalse(withHole.contains(5, 5));

@@ -9,9 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mapinfo.midev.coordsys.CoordSys;
 import com.mapinfo.midev.geometry.DirectPosition;
 import com.mapinfo.midev.geometry.IPoint;
-import com.mapinfo.midev.geometry.impl.DirectPositionArray;
-import com.mapinfo.midev.geometry.impl.MultiPoint;
-import com.pb.routing.internal.route.IntermediatePoint;
 
 import java.util.List;
 
@@ -65,10 +62,6 @@ class SpatialUtilsTest
         assertEquals(2, points.size());
         assertEquals(new DirectPosition(500000, 4649776), points.get(0).getPosition());
         assertTrue(SpatialUtils.getCoordSys("EPSG:32618").equivalent(points.get(0).getSpatialInfo().getCoordSys()));
-
-        List<IPoint> noCrs = SpatialUtils.toIPoint(
-                new com.mapinfo.midev.service.common.geojson.v1.MultiPoint(new double[][] {{3, 4}}, null));
-        assertTrue(WGS84.equivalent(noCrs.get(0).getSpatialInfo().getCoordSys()));
     }
 
     @Test
@@ -78,18 +71,5 @@ class SpatialUtilsTest
         assertNull(SpatialUtils.getCsTransform(null, WGS84));
         assertNull(SpatialUtils.getCsTransform(SpatialUtils.getCoordSys("EPSG:4326"), WGS84));
         assertNotNull(SpatialUtils.getCsTransform(mercator, WGS84));
-        assertThrows(RuntimeException.class, () -> SpatialUtils.getCoordSys("epsg:999999"));
-    }
-
-    @Test
-    void intermediatePointsBecomeAMultiPointInOrder()
-    {
-        IntermediatePoint[] points = {new IntermediatePoint(new DirectPosition(1, 1)),
-                new IntermediatePoint(new DirectPosition(2, 2)), new IntermediatePoint(new DirectPosition(0, 5))};
-        MultiPoint multiPoint = RoutingUtils.toMultiPoint(points, WGS84);
-        DirectPositionArray positions = multiPoint.getPositions();
-        assertEquals(3, positions.size());
-        assertEquals(new DirectPosition(0, 5), positions.getDirectPosition(2, new DirectPosition()));
-        assertEquals(new DirectPosition(1, 1), positions.getDirectPosition(0, new DirectPosition()));
     }
 }

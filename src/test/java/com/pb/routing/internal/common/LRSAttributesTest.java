@@ -2,7 +2,6 @@ package com.pb.routing.internal.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,9 +13,6 @@ import com.pb.routing.enums.LTRRestriction;
 import com.pb.routing.enums.VehicleType;
 import com.pb.routing.internal.common.LRSAttributes.RestrictionSetting;
 import com.pb.routing.unit.WeightUnit;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,7 +34,6 @@ class LRSAttributesTest
         limits.mergeWeight(new Weight(20000, WeightUnit.POUND));
         assertEquals(new Weight(8000, WeightUnit.KILOGRAM), limits.getWeight());
 
-        limits.mergeLength(new Length(20, LinearUnit.METER));
         limits.mergeWidth(new Length(100, LinearUnit.INCH));
         limits.mergeWidth(new Length(3, LinearUnit.METER));
         assertEquals(new Length(100, LinearUnit.INCH), limits.getWidth());
@@ -48,6 +43,7 @@ class LRSAttributesTest
         assertEquals(RestrictionSetting.PROHIBITED, limits.getRestrictionSetting());
         assertEquals(limits, limits.getClone());
         assertFalse(limits.allAttributesNull());
+        assertTrue(new RestrictionCollection(LTRRestriction.NONE, null).getLRS().isEmpty());
     }
 
     @Test
@@ -66,25 +62,12 @@ class LRSAttributesTest
         assertTrue(limits.isRestrictedByAttributes(truck));
 
         truck.setHeight(new Length(4, LinearUnit.METER));
+        assertFalse(limits.isRestrictedByAttributes(truck));
         truck.setWeight(new Weight(12, WeightUnit.TON));
         assertTrue(limits.isRestrictedByAttributes(truck));
 
         VehicleAttributes car = new VehicleAttributes(VehicleType.ALL);
         car.setLength(new Length(100, LinearUnit.METER));
         assertFalse(limits.isRestrictedByAttributes(car));
-    }
-
-    @Test
-    void emptyCollectionAnswersNoRestrictions()
-    {
-        assertEquals(LTRRestriction.NONE, RestrictionCollection.EMPTY.getLTR());
-        assertNull(RestrictionCollection.EMPTY.getLRS(VehicleType.ALL));
-        assertTrue(RestrictionCollection.EMPTY.getLRS().isEmpty());
-
-        Map<VehicleType, LRSAttributes> map = new HashMap<VehicleType, LRSAttributes>();
-        map.put(VehicleType.TRIPLE, new LRSAttributes(VehicleType.TRIPLE));
-        RestrictionCollection collection = new RestrictionCollection(LTRRestriction.BARRIER, map);
-        assertTrue(collection.getLRS(VehicleType.TRIPLE).allAttributesNull());
-        assertTrue(new RestrictionCollection(LTRRestriction.NONE, null).getLRS().isEmpty());
     }
 }

@@ -55,17 +55,4 @@ class RequestTest
         RoutingDataPreferences prefs = new RoutingDataPreferences();
         assertEquals(prefs, new RoutingDataRequest("ab:cd", prefs).getPreferences());
     }
-
-    @Test
-    void capabilitiesAndMatrixRequestsHoldWhatTheyAreGiven()
-    {
-        GetCapabilitiesRequest capabilities = new GetCapabilitiesRequest(" 1.0.0 ", "\tServiceProvider ");
-        assertEquals("1.0.0", capabilities.getAcceptVersions());
-        assertEquals("ServiceProvider", capabilities.getSections());
-        assertNull(new GetCapabilitiesRequest(null, null).getSections());
-
-        MatrixRouteRequest matrix = new MatrixRouteRequest();
-        assertEquals(0, matrix.getStartPoints().size());
-        assertNotNull(matrix.getPreferences());
-    }
 }

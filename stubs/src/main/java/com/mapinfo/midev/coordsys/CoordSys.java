@@ -40,10 +40,4 @@ public class CoordSys implements Serializable
     {
         return new CoordTransform(new CoordinateTransformFactory().createTransform(m_crs, target.m_crs));
     }
-
-    @Override
-    public String toString()
-    {
-        return m_crs.getName();
-    }
 }

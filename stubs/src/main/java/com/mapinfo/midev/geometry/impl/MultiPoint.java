@@ -23,7 +23,4 @@ public class MultiPoint implements IMultiPoint, Serializable
         m_spatialInfo = spatialInfo;
         m_positions = positions;
     }
-
-    /** @return the positions of the points */
-    public DirectPositionArray getPositions() { return m_positions; }
 }
