@@ -140,13 +140,13 @@ public class LocaleInformation
         if (text != null && !text.equals("")) 
         {
                 // Parsing succeeds only if the whole text is used: "12abc" stops at index 2 and is
-                // rejected instead of returning 12.
+                // rejected with that offset instead of returning 12.
                 ParsePosition pp = new ParsePosition(0);
                 Number parsedVal = getEnvelopeFormat().parse(text, pp);
                 if (pp.getIndex() == text.length())
                     return parsedVal;
                 else
-                    throw new ParseException(text, pp.getErrorIndex());
+                    throw new ParseException(text, pp.getErrorIndex() >= 0 ? pp.getErrorIndex() : pp.getIndex());
         }
         else
         {

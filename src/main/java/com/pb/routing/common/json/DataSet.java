@@ -2,13 +2,14 @@ package com.pb.routing.common.json;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * This is POJO class for DataSet configuration.
  * 
  */
-public final class DataSet
+public final class DataSet implements Serializable
 {
     /**
      * With only field annotations and no setters, the values are set on the private fields

@@ -598,6 +598,7 @@ public final class IsoUtils
         IDirectPositionIterator pointIterator = lineString.getControlPointIterator();
         DirectPosition directPositionA = new DirectPosition();
         DirectPosition directPositionB = new DirectPosition();
+        DirectPosition lastPosition = new DirectPosition();
         // This reads the first point without checking hasNext, so the line string must have at
         // least one point.
         pointIterator.nextDirectPosition(directPositionA);
@@ -607,14 +608,19 @@ public final class IsoUtils
         {
             pointIterator.nextDirectPosition(directPositionB);
 
-            // This drops every repeated point, not just ones that follow each other, so the line's
-            // own closing point is dropped and then added back below.
-            if (!directPositionList.contains(directPositionB))
+            // Only a point equal to the one kept just before it is dropped, so a ring that touches
+            // itself keeps its repeated vertex; the line is closed below if it is not yet.
+            if (!directPositionB.equals(
+                    directPositionList.getDirectPosition(directPositionList.size() - 1, lastPosition)))
             {
                 directPositionList.add(directPositionB);
             }
         }
-        directPositionList.add(directPositionA);
+        if (!directPositionA.equals(
+                directPositionList.getDirectPosition(directPositionList.size() - 1, lastPosition)))
+        {
+            directPositionList.add(directPositionA);
+        }
         return new LineString(lineString.getSpatialInfo(), directPositionList);
     }
 

@@ -893,9 +893,9 @@ public final class RouteSegment implements Serializable {
 		checkForSegmentData ();
 		final StringBuffer buf = new StringBuffer (150);
 		for (int n = 0; n < m_altNames.length; n++) {
-			// A slash is added only between names, and not when the next name already ends with
-			// one; for example {"A", "B/", "C"} gives "A/B/C".
-			if (n > 0 && !m_altNames[n].endsWith ("/")) {
+			// A slash is added only between names, and not when the previous name already ends
+			// with one; for example {"A", "B/", "C"} gives "A/B/C".
+			if (n > 0 && !m_altNames[n - 1].endsWith ("/")) {
 				buf.append ("/");
 			}
 			buf.append (m_altNames[n]);
@@ -1104,10 +1104,9 @@ public final class RouteSegment implements Serializable {
 			buf.append (lineSeparator);
 		}
 
-		// Any type but points-only prints the segment fields, including id-only, so m_time,
-		// m_distance, m_turnAngle and m_speed must be set first or a NullPointerException follows;
-		// the id-only type also makes getCompassDirectionString throw here.
-		if (m_dataType != DATA_TYPE_POINTS_ONLY) {
+		// The types that hold segment data print its fields, so m_time, m_distance, m_turnAngle
+		// and m_speed must be set first or a NullPointerException follows.
+		if (m_dataType != DATA_TYPE_POINTS_ONLY && m_dataType != DATA_TYPE_ID_ONLY) {
 			buf.append ("\t primary name: ");
 			buf.append (m_primaryName);
 			buf.append (lineSeparator);

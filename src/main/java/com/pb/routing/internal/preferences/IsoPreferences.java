@@ -920,11 +920,11 @@ public final class IsoPreferences extends Preferences
 		StringBuffer sb = new StringBuffer();
 
 		sb.append(lineSeparator);
-		// This field adds no line separator, so the next field follows it on the same line.
 		if(!setOnly || isSet("USER_LOCALE_SET_KEY"))
 		{
 			sb.append("\tUser locale: "); //$NON-NLS-1$
 			sb.append(getUserLocale());
+			sb.append(lineSeparator);
 		}
 		if(!setOnly || isSet(IsoPreferences.MAJOR_ROADS_ONLY_KEY))
 		{

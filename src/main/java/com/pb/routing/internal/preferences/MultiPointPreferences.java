@@ -56,12 +56,17 @@ public final class MultiPointPreferences extends RoutingPreferences {
         if (prefs == null) {
             return;
         }
-        // setStopThreshold always marks the key as set, so the flag is put back to match the
-        // template. The optimize-points flag and its value are not copied and keep the defaults.
+        // Each setter always marks its key as set, so the flag is put back to match the
+        // template.
         setStopThreshold(prefs.getStopThreshold());
 
         if (!prefs.isSet(STOP_THRESHOLD_KEY)) {
         	unset(STOP_THRESHOLD_KEY);
+        }
+        setOptimizeIntermediatePoints(prefs.getOptimizeIntermediatePoints());
+
+        if (!prefs.isSet(OPTIMIZE_INTERMEDIATE_POINTS_KEY)) {
+        	unset(OPTIMIZE_INTERMEDIATE_POINTS_KEY);
         }
     }
 

@@ -149,15 +149,21 @@ public class RoutingPreferences extends Preferences
         m_timePrefs = new TimePreferences(prefs);
         m_unitPrefs = new UnitPreferences(prefs);
         m_segmentDataPrefs = new SegmentDataPreferences(prefs);
-        // The copied value goes through setTimeout, which marks the timeout as set. The check
-        // below clears that mark again when the source never had it set, so the copy keeps the
-        // source's set state. This is what decides how applyDefaults later treats the timeout.
+        // The copied timeout and major-roads flag go through their setters, which mark them as
+        // set. The checks below clear each mark again when the source never had it set, so the
+        // copy keeps the source's set state. This is what decides how applyDefaults later treats
+        // them.
         setTimeout(prefs.getTimeout());
         
         // only set if previous object set timeout
         if (prefs.isSet("TIMEOUT_KEY") == false) {
             unset("TIMEOUT_KEY");
         }
+        setMajorRoadsOnly(prefs.getMajorRoadsOnly());
+        if (prefs.isSet(MAJOR_ROADS_ONLY_KEY) == false) {
+            unset(MAJOR_ROADS_ONLY_KEY);
+        }
+        m_avoidTollRoad = prefs.isAvoidTollRoad();
     }
 
     /**

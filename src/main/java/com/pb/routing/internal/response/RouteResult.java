@@ -165,10 +165,10 @@ public final class RouteResult extends RoutingResult implements Route {
         
     	buf.append(", distance = ");
         buf.append(numberFormat.format(distance.getValue()));
-        buf.append(", warnings = ");
-        buf.append(warning);
         buf.append(" ");
         buf.append(distance.getUnit().getMapInfoCode());        
+        buf.append(", warnings = ");
+        buf.append(warning);
         buf.append(lineSeparator);
         
         RouteStreet[] routeStreets = getRouteStreets();

@@ -129,7 +129,7 @@ class IsoUtilsTest
             outer.add(new DirectPosition(xy[0], xy[1]));
         }
         DirectPositionArray inner = new DirectPositionArray();
-        for (double[] xy : new double[][] {{1, 1}, {2, 1}, {2, 2}, {2, 2}, {1, 1}})
+        for (double[] xy : new double[][] {{1, 1}, {3, 1}, {2, 2}, {2, 2}, {3, 3}, {1, 3}, {2, 2}, {1, 1}})
         {
             inner.add(new DirectPosition(xy[0], xy[1]));
         }
@@ -142,6 +142,8 @@ class IsoUtilsTest
         assertEquals(5, points.size());
         assertEquals(new DirectPosition(4, 4), points.getDirectPosition(2, new DirectPosition()));
         assertEquals(new DirectPosition(0, 0), points.getDirectPosition(4, new DirectPosition()));
-        assertEquals(4, result.getInteriorRingIterator().next().asLineString().getControlPoints().size());
+        IDirectPositionList touching = result.getInteriorRingIterator().next().asLineString().getControlPoints();
+        assertEquals(7, touching.size());
+        assertEquals(new DirectPosition(2, 2), touching.getDirectPosition(5, new DirectPosition()));
     }
 }

@@ -99,8 +99,12 @@ class RoutingPreferencesTest
         source.setDistanceUnit(LinearUnit.METER);
         source.setTimeout(5000);
         source.addRoadSpeeds("1a:2b", new Velocity(30, VelocityUnit.KPH));
+        source.setMajorRoadsOnly(true);
+        source.setAvoidTollRoad(true);
 
         RoutingPreferences copy = new RoutingPreferences(source);
+        assertTrue(copy.getMajorRoadsOnly());
+        assertTrue(copy.isAvoidTollRoad());
         String set = copy.toString(true);
         assertTrue(set.contains("Return directions: true"), set);
         assertTrue(set.contains("Distance unit: meter"), set);
@@ -114,6 +118,7 @@ class RoutingPreferencesTest
         String unsetCopy = new RoutingPreferences(new RoutingPreferences()).toString(true);
         assertFalse(unsetCopy.contains("Return directions"), unsetCopy);
         assertFalse(unsetCopy.contains("Timeout"), unsetCopy);
+        assertFalse(new RoutingPreferences(new RoutingPreferences()).isSet(RoutingPreferences.MAJOR_ROADS_ONLY_KEY));
     }
 
     @Test
@@ -223,11 +228,12 @@ class RoutingPreferencesTest
 
         multi.setStopThreshold(0.5);
         multi.setTimeout(1000);
+        multi.setOptimizeIntermediatePoints(false);
         MultiPointPreferences copy = new MultiPointPreferences(multi);
         assertEquals(0.5, copy.getStopThreshold(), 0);
         assertTrue(copy.toString(true).contains("Stop threshold: 0.5"));
+        assertFalse(copy.getOptimizeIntermediatePoints());
 
-        multi.setOptimizeIntermediatePoints(false);
         multi.reset();
         assertEquals(0.01, multi.getStopThreshold(), 0);
         assertEquals(600000, multi.getTimeout());

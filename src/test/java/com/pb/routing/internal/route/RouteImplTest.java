@@ -131,6 +131,9 @@ class RouteImplTest
         RouteSegment dataOnly = new RouteSegment(RouteSegment.DATA_TYPE_DATA_ONLY);
         assertEquals(1005, assertThrows(DataNotAvailableException.class, dataOnly::getRoutePoints).getCode());
         assertThrows(IllegalArgumentException.class, () -> new RouteSegment(7));
+        RouteSegment idOnly = new RouteSegment(RouteSegment.DATA_TYPE_ID_ONLY);
+        idOnly.setId("1a:2b");
+        assertEquals("Segment id: 1a:2b" + LS, idOnly.toString());
 
         assertTrue(RouteSegment.isValidId("1a:2B"));
         assertTrue(RouteSegment.isValidId("1f:-2"));

@@ -33,10 +33,4 @@ public interface IDirectPositionList
      * @throws ArrayIndexOutOfBoundsException for a bad index
      */
     DirectPosition getDirectPosition(int index, DirectPosition out);
-
-    /**
-     * @param position the position to look for
-     * @return whether a position with the same coordinates is in the list
-     */
-    boolean contains(DirectPosition position);
 }

@@ -56,12 +56,6 @@ public class DirectPositionArray implements IDirectPositionList, Serializable
         return out.setLocation(m_positions.get(index));
     }
 
-    @Override
-    public boolean contains(DirectPosition position)
-    {
-        return m_positions.contains(position);
-    }
-
     /**
      * Appends copies of all positions of another list.
      *

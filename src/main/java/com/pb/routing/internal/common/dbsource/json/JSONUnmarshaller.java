@@ -80,11 +80,8 @@ public final class JSONUnmarshaller<T> {
         try {
             ObjectMapper mapper = buildObjectMapper();
 
-            // The type is resolved through its canonical name. This relies on canonical-name
-            // resolution, so local and anonymous classes, which have no canonical name, are not
-            // supported.
             result = (T) mapper.readValue(fragmentFile, mapper.getTypeFactory()
-                    .constructFromCanonical(type.getCanonicalName()));
+                    .constructType(type));
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
@@ -110,8 +107,8 @@ public final class JSONUnmarshaller<T> {
         try {
             ObjectMapper mapper = buildObjectMapper();
 
-            result = (T) mapper.readValue(fragmentStream, mapper.getTypeFactory().constructFromCanonical(
-                    type.getCanonicalName()));
+            result = (T) mapper.readValue(fragmentStream, mapper.getTypeFactory().constructType(
+                    type));
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
