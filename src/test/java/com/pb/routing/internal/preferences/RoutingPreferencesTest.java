@@ -115,10 +115,11 @@ class RoutingPreferencesTest
         source.setStartTime(start);
         assertEquals(start, new RoutingPreferences(source).getStartTime());
 
-        String unsetCopy = new RoutingPreferences(new RoutingPreferences()).toString(true);
-        assertFalse(unsetCopy.contains("Return directions"), unsetCopy);
-        assertFalse(unsetCopy.contains("Timeout"), unsetCopy);
-        assertFalse(new RoutingPreferences(new RoutingPreferences()).isSet(RoutingPreferences.MAJOR_ROADS_ONLY_KEY));
+        RoutingPreferences unsetCopy = new RoutingPreferences(new RoutingPreferences());
+        String unsetText = unsetCopy.toString(true);
+        assertFalse(unsetText.contains("Return directions"), unsetText);
+        assertFalse(unsetText.contains("Timeout"), unsetText);
+        assertFalse(unsetCopy.isSet(RoutingPreferences.MAJOR_ROADS_ONLY_KEY));
     }
 
     @Test

@@ -80,8 +80,7 @@ public final class JSONUnmarshaller<T> {
         try {
             ObjectMapper mapper = buildObjectMapper();
 
-            result = (T) mapper.readValue(fragmentFile, mapper.getTypeFactory()
-                    .constructType(type));
+            result = (T) mapper.readValue(fragmentFile, type);
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
@@ -107,8 +106,7 @@ public final class JSONUnmarshaller<T> {
         try {
             ObjectMapper mapper = buildObjectMapper();
 
-            result = (T) mapper.readValue(fragmentStream, mapper.getTypeFactory().constructType(
-                    type));
+            result = (T) mapper.readValue(fragmentStream, type);
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
