@@ -381,7 +381,7 @@ public class LocaleInformation
         // An unsupported locale is rejected only when fallback is off; otherwise getBundle and
         // NumberFormat fall back to their own defaults.
         if ( !fallBackOk && !localeSupported(locale) )
-            throw new RoutingException(5003, new String[]{ createLocaleString(locale) });
+            throw new RoutingException(RoutingMessageCodes.ERROR_LOCALE_NOT_SUPPORTED, new String[]{ createLocaleString(locale) });
         // get directions bundle
 	ResourceBundle directionsBundle = ResourceBundle.getBundle("com.pb.routing.DirectionsStrings", locale);
 	m_envelopeDirectionsBundle = directionsBundle;
@@ -395,7 +395,7 @@ public class LocaleInformation
     private void setResponseInfo(Locale locale, boolean fallBackOk) throws RoutingException
     {
         if ( !fallBackOk && !localeSupported(locale) )
-            throw new RoutingException(5003, new String[]{ createLocaleString(locale) });
+            throw new RoutingException(RoutingMessageCodes.ERROR_LOCALE_NOT_SUPPORTED, new String[]{ createLocaleString(locale) });
         // get directions bundle
 	ResourceBundle directionsBundle = ResourceBundle.getBundle("com.pb.routing.DirectionsStrings", locale);
         m_responseDirectionsBundle = directionsBundle;
@@ -410,7 +410,7 @@ public class LocaleInformation
     private void setUserInfo(Locale locale, boolean fallBackOk) throws RoutingException
     {
         if ( !fallBackOk && !localeSupported(locale) )
-            throw new RoutingException(5003, new String[]{ createLocaleString(locale) });
+            throw new RoutingException(RoutingMessageCodes.ERROR_LOCALE_NOT_SUPPORTED, new String[]{ createLocaleString(locale) });
         // don't currently support directions in user locale time
 
         // get the number format

@@ -657,19 +657,13 @@ public final class RoutingMessageCodes {
      */
     public static String getErrorType(int messageCode){
 
-         // The case labels are bare literals, not the constants, so renumbering INVALID_REQUEST
-         // (3000), INVALID_GETTRAVELBOUNDARY_RESPONSE (3100) or SERVICE_CONFIGURATION_EXCEPTION
-         // (4100) would not update this mapping. Each must be changed here as well.
          switch (messageCode){
-            // 3000 is INVALID_REQUEST. Only this exact code maps to the type; neighbouring codes
-            // such as 3001 get null.
-            case 3000:  return RoutingExceptionType.INVALID_REQUEST.toString();
-            // 3100 is INVALID_GETTRAVELBOUNDARY_RESPONSE, which maps to the INVALID_RESPONSE type.
-            // NO_RESULTS (3101) does not match and returns null.
-            case 3100:  return RoutingExceptionType.INVALID_RESPONSE.toString();
-            // 4100 is SERVICE_CONFIGURATION_EXCEPTION. The 41xx codes that follow it get no type
-            // of their own.
-            case 4100:  return RoutingExceptionType.CONFIGURATION_EXCEPTION.toString();
+            // Only this exact code maps to the type; neighbouring codes such as 3001 get null.
+            case INVALID_REQUEST:  return RoutingExceptionType.INVALID_REQUEST.toString();
+            // This maps to the INVALID_RESPONSE type; NO_RESULTS (3101) does not match and returns null.
+            case INVALID_GETTRAVELBOUNDARY_RESPONSE:  return RoutingExceptionType.INVALID_RESPONSE.toString();
+            // The 41xx codes that follow it get no type of their own.
+            case SERVICE_CONFIGURATION_EXCEPTION:  return RoutingExceptionType.CONFIGURATION_EXCEPTION.toString();
         }
         // Every code not listed above, including negative or unknown values, falls through to
         // null, so callers must handle a null type.

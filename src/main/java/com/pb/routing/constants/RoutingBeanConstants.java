@@ -6,6 +6,7 @@ import com.mapinfo.midev.unit.TimeUnit;
 import com.mapinfo.midev.unit.Velocity;
 import com.mapinfo.midev.unit.VelocityUnit;
 import com.pb.routing.common.RoadType;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 import com.pb.routing.enums.HistoricSpeedBucket;
 import com.pb.routing.exceptions.RouteException;
@@ -111,7 +112,7 @@ public final class RoutingBeanConstants {
         try (FileInputStream is = new FileInputStream(rhsPropertiesPath)) {
             rjsProperties.load(is);
         } catch (IOException e) {
-            LOG.error(getBundle().getString(String.valueOf(11015)) + rhsPropertiesPath.getPath() + ": " + e);
+            LOG.error(getBundle().getString(String.valueOf(RoutingMessageCodes.ERROR_READING_PROPERTIES)) + rhsPropertiesPath.getPath() + ": " + e);
         }
 
         // Together these properties override values set above
@@ -372,7 +373,7 @@ public final class RoutingBeanConstants {
 
             // Negative default speeds are rejected, while zero means no default is set.
             if (defaultAmbientSpeed < 0) {
-                String errorMessage = RoutingUtils.getRoutingBundleMessage(4120,
+                String errorMessage = RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_VALUE_FOR,
                         "DefaultAmbientSpeed", defaultAmbientSpeed);
                 LOG.error(errorMessage);
                 throw new IllegalArgumentException(errorMessage);
@@ -506,7 +507,7 @@ public final class RoutingBeanConstants {
 
         if (unit == null) {
             throw new IllegalArgumentException(
-                    RoutingUtils.getRoutingBundleMessage(4119, value));
+                    RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_DISTANCE_UNIT, value));
         }
         return unit;
     }
@@ -572,7 +573,7 @@ public final class RoutingBeanConstants {
         TimeUnit unit = validateTimeUnit(value);
         if (unit == null) {
             throw new IllegalArgumentException(
-                    RoutingUtils.getRoutingBundleMessage(4118, value));
+                    RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_TIME_UNIT, value));
         }
 
         return unit;
@@ -655,7 +656,7 @@ public final class RoutingBeanConstants {
         } else if ("MTPM".equalsIgnoreCase(velocityUnit)) {
             return VelocityUnit.MTPM;
         } else {
-            throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(4120,
+            throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_VALUE_FOR,
                     "AmbientSpeedUnit", velocityUnit));
         }
     }
@@ -679,13 +680,13 @@ public final class RoutingBeanConstants {
             // not turned into a RouteException.
             value = Double.parseDouble(attributeValue);
         } catch (NumberFormatException e) {
-            throw new RouteException(attributeName + getBundle().getString(String.valueOf(4121))
+            throw new RouteException(attributeName + getBundle().getString(String.valueOf(RoutingMessageCodes.INVALID_NUMBER))
                     + attributeValue);
         }
         // Zero is allowed; only negative values are rejected, and with the same message as a parse
         // failure.
         if (value < 0) {
-            throw new RouteException(attributeName + getBundle().getString(String.valueOf(4121))
+            throw new RouteException(attributeName + getBundle().getString(String.valueOf(RoutingMessageCodes.INVALID_NUMBER))
                     + attributeValue);
         }
         return value;
@@ -756,7 +757,7 @@ public final class RoutingBeanConstants {
             if (invalidRoadType.length() > 0) {
                 // The trailing comma is removed; for example "Ferry,Dirt," becomes "Ferry,Dirt" in
                 // the message.
-                throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3211,
+                throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_AVOID_ROADTYPE,
                         invalidRoadType.substring(0, invalidRoadType.length() - 1)));
             }
         }

@@ -1,5 +1,6 @@
 package com.pb.routing.enums;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 
 import org.apache.commons.lang3.StringUtils;
@@ -34,7 +35,7 @@ public enum BandingStyle {
 				}
 			}
 		}
-		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3003, new Object[]{value}));
+		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_GETTRAVELBOUNDARY_BANDING_STYLE, new Object[]{value}));
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.pb.routing.enums;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 
 /**
@@ -53,7 +54,7 @@ public enum HistoricSpeedBucket {
 				return bucket;
 			}
 		}
-		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(4122, new Object[]{input}));
+		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_HISTORIC_SPEED_VALUE, new Object[]{input}));
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.pb.routing.enums;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 
 import org.apache.commons.lang.StringUtils;
@@ -36,7 +37,7 @@ public enum OptimizeBy {
 		// Blank input is rejected before valueOf, since toUpperCase would fail on null.
 		if (StringUtils.isBlank(input)) {
 		  String[]  inputArray = {input} ;
-			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3210, inputArray));
+			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_OPTIMIZE_BY, inputArray));
 		}
 		OptimizeBy optBy = null;
 		try {
@@ -45,7 +46,7 @@ public enum OptimizeBy {
 		  optBy = OptimizeBy.valueOf(input.toUpperCase());
 		}catch(IllegalArgumentException ex) {
 			String[]  inputArray = {input} ;
-			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3210, inputArray));
+			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_OPTIMIZE_BY, inputArray));
 		}
 		return optBy;
 	}

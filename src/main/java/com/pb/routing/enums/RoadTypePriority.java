@@ -1,5 +1,6 @@
 package com.pb.routing.enums;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.constants.RoutingBeanConstants;
 
 import org.apache.commons.lang.StringUtils;
@@ -37,14 +38,14 @@ public enum RoadTypePriority {
 		if (StringUtils.isBlank(input)) {
 			// The bundle text for 4117 is joined directly with the input, with no formatting
 			// placeholders.
-			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(4117))+input);
+			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(RoutingMessageCodes.INVALID_ROADTYPE_PREFERENCE))+input);
 		}
 		RoadTypePriority roadTypePriority = null;
 		try {
 			// The lookup is by constant name, so "medium" gives MEDIUM.
 			roadTypePriority = RoadTypePriority.valueOf(input.toUpperCase());
 		}catch(IllegalArgumentException ex) {
-			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(4117))+input);
+			throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(RoutingMessageCodes.INVALID_ROADTYPE_PREFERENCE))+input);
 		}
 		
 		return roadTypePriority;

@@ -1,5 +1,6 @@
 package com.pb.routing.enums;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 
 import org.apache.commons.lang.StringUtils;
@@ -46,7 +47,7 @@ public enum SegmentGeometryStyle {
 	  String[]  inputArray = {input} ;
 		// Blank input is checked before valueOf so that toUpperCase never sees null.
 		if (StringUtils.isBlank(input)) {
-			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3202, inputArray));
+			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_SEGMENT_GEOMETRY_STYLE, inputArray));
 		}
 		SegmentGeometryStyle segmentGeometryStyle = null;
     try {
@@ -55,7 +56,7 @@ public enum SegmentGeometryStyle {
     }catch(IllegalArgumentException ex) {
     	
       // An unknown name is reported with the same message 3202 as a blank one.
-      throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3202, inputArray));
+      throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_SEGMENT_GEOMETRY_STYLE, inputArray));
     }
 		
 		return segmentGeometryStyle;

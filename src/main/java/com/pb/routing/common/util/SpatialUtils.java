@@ -10,6 +10,7 @@ import com.mapinfo.midev.geometry.SpatialInfo;
 import com.mapinfo.midev.geometry.impl.Point;
 import com.mapinfo.midev.service.common.geojson.v1.MultiPoint;
 import com.mapinfo.midev.service.geometries.v1.Geometry;
+import com.pb.routing.common.RoutingMessageCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class SpatialUtils {
 					x = Double.parseDouble(ptParts[index]);
 					y = Double.parseDouble(ptParts[index + 1]);
 				} catch (NumberFormatException nfe) {
-					String errorMessage = RoutingUtils.getRoutingBundleMessage(4113,
+					String errorMessage = RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_POINT_COORDINATES_TYPE,
 							null);
 					LOGGER.error(errorMessage);
 					throw new IllegalArgumentException(errorMessage);
@@ -68,7 +69,7 @@ public final class SpatialUtils {
 				points.add(point);
 			}
 		} else {
-			String message = RoutingUtils.getRoutingBundleMessage(4106, null);
+			String message = RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_POINT_FORMAT, null);
 			LOGGER.error(message);
 			throw new IllegalArgumentException(message);
 		}
@@ -106,13 +107,13 @@ public final class SpatialUtils {
 	 */
 	public static IPoint splitPoint(String point) {
 		if (StringUtils.isBlank(point)) {
-			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(4102,
+			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.NULL_POINT,
 					null));
 		}
 		// Parts beyond the third are ignored, so a trailing extra field does not cause a failure.
 		String[] pointArray = point.split(",");
 		if (pointArray.length < 3) {
-			String errorMessage = RoutingUtils.getRoutingBundleMessage(4103, null);
+			String errorMessage = RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_POINT, null);
 			LOGGER.error(errorMessage);
 			throw new IllegalArgumentException(errorMessage);
 		}
@@ -124,7 +125,7 @@ public final class SpatialUtils {
 		} catch (NumberFormatException nfe) {
 			LOGGER.error(nfe);
 			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(
-					4104, null));
+					RoutingMessageCodes.INVALID_POINT_TYPE, null));
 		}
 		SpatialInfo spatialInfo;
 		try {
@@ -133,7 +134,7 @@ public final class SpatialUtils {
 		} catch (Exception e) {
 			LOGGER.error(e);
 			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(
-					4105, null));
+					RoutingMessageCodes.INVALID_POINT_COORDSYS, null));
 		}
 		return new Point(spatialInfo, dp);
 	}

@@ -7,6 +7,7 @@ import com.mapinfo.midev.unit.AngularUnit;
 import com.mapinfo.midev.unit.Length;
 import com.mapinfo.midev.unit.Velocity;
 import com.pb.routing.common.RoadType;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.exceptions.DataNotAvailableException;
 
@@ -1351,7 +1352,7 @@ public final class RouteSegment implements Serializable {
 		// DATA_TYPE_DATA_ONLY pass.
 		if (m_dataType == DATA_TYPE_POINTS_ONLY
 			|| m_dataType == DATA_TYPE_ID_ONLY) {
-			throw new DataNotAvailableException (1004);
+			throw new DataNotAvailableException (RoutingMessageCodes.DATA_ERROR_SEGMENT_DATA_NOT_RETURNED);
 		}
 	}
 
@@ -1366,7 +1367,7 @@ public final class RouteSegment implements Serializable {
 		// DATA_TYPE_POINTS_ONLY pass.
 		if (m_dataType == DATA_TYPE_DATA_ONLY
 			|| m_dataType == DATA_TYPE_ID_ONLY) {
-			throw new DataNotAvailableException (1005);
+			throw new DataNotAvailableException (RoutingMessageCodes.DATA_ERROR_POINT_DATA_NOT_RETURNED);
 		}
 	}
 

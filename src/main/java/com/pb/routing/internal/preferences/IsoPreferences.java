@@ -5,6 +5,7 @@ import com.mapinfo.midev.unit.LinearUnit;
 import com.mapinfo.midev.unit.Velocity;
 import com.mapinfo.midev.unit.VelocityUnit;
 import com.pb.routing.common.RoadType;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 import com.pb.routing.constants.RoutingBeanConstants;
 import com.pb.routing.enums.HistoricSpeedBucket;
@@ -537,7 +538,7 @@ public final class IsoPreferences extends Preferences
 		// Zero is refused, unlike the propagation factor; 1.0 is allowed. NaN passes this test.
 		if(simplificationFactor <= 0 || simplificationFactor > 1)
 		{
-			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3002,
+			throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_GETTRAVELBOUNDARY_SIMPLIFICATION_FACTOR,
 				new Object[] {String.valueOf(simplificationFactor)}));
 		}
 		m_simplificationFactor= simplificationFactor;
@@ -1011,7 +1012,7 @@ public final class IsoPreferences extends Preferences
 			return IsoPreferences.BANDING_STYLE_ENCOMPASSING;
 		}
 
-		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(3003,
+		throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(RoutingMessageCodes.INVALID_GETTRAVELBOUNDARY_BANDING_STYLE,
 			new Object[] {bandingStyle}));
 	}
 
@@ -1036,7 +1037,7 @@ public final class IsoPreferences extends Preferences
 		}
 		// The message is built from bundle entry 3004 directly, not through RoutingUtils as for
 		// banding style, and the rejected text is appended after it.
-		throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(3004))+resultType);
+		throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(String.valueOf(RoutingMessageCodes.INVALID_GETTRAVELBOUNDARY_RESULT_TYPE))+resultType);
 
 	}
 

@@ -3,6 +3,7 @@ package com.pb.routing.internal.response;
 import com.mapinfo.midev.geometry.DirectPosition;
 import com.mapinfo.midev.geometry.impl.DirectPositionArray;
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.internal.route.IntermediatePoint;
@@ -88,7 +89,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
 
     public Double[] getIntermediateTimes()  throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // One entry per route section, in the order the sections were added. This is the
             // per-section total time as a raw value, without its unit.
@@ -107,7 +108,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
 
     public Time[] getRouteSectionTimes()  throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // Same per-section times as getIntermediateTimes, but as Time objects so the unit is
             // kept.
@@ -126,7 +127,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
 
     public Double[] getIntermediateDistances() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // One raw distance value per route section, in the order the sections were added.
             int numIntermed = getRouteSectionCount();
@@ -143,7 +144,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     
     public Length[] getRouteSectionDistances() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // Per-section distances kept as Length objects, one per section.
             int numIntermed = getRouteSectionCount();
@@ -163,7 +164,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public Double[] getDistances() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // Street distances from every section are laid end to end in section order, so the
             // array is sized from the total street count across all sections. Index keeps running
@@ -188,7 +189,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     @Override
     public Length[] getStreetDistances() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // The same flattening as getDistances, but it keeps the Length objects so their units
             // are not dropped. The result is sized by the total street count over every section.
@@ -216,7 +217,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
         // ArrayIndexOutOfBoundsException. The empty check runs first, so an empty result always
         // reports missing data whatever the index.
         if (m_routeSection == null || m_routeSection.size() == 0) 
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (pointIndex < 0 || m_routeSection.size() <= pointIndex)
             throw new ArrayIndexOutOfBoundsException(pointIndex);
         else {
@@ -241,7 +242,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public Double[] getTimes() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // Per-street times of every section in route order. The running index carries over
             // between sections, so a section's first street follows the previous section's last
@@ -265,7 +266,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     @Override
     public Time[] getStreetTimes() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // The Time objects of all sections are concatenated in section order, and the array
             // length equals getRouteStreets().length.
@@ -291,7 +292,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public Double[] getTimes(int pointIndex) 
             throws ArrayIndexOutOfBoundsException, DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0 ) {
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         }
         else if (pointIndex < 0 || m_routeSection.size() <= pointIndex) {
             throw new ArrayIndexOutOfBoundsException(pointIndex);
@@ -325,14 +326,14 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public ArrayList getRouteSection() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else
             return m_routeSection;
     }
 
     public RouteSection[] getRouteSections() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             RouteSection[] sections = new RouteSection[0];
             return m_routeSection.toArray(sections);
@@ -342,7 +343,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public RouteSection getRouteSection(int index)  
             throws ArrayIndexOutOfBoundsException, DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (index < 0 || index >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(index);
         else {
@@ -359,7 +360,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     @Override
     public DirectPositionArray getIntersections() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // The initial size passed here is the total street count minus the number of sections.
             // For example, 2 sections with 5 streets in all gives 3. Points are then inserted at a
@@ -391,7 +392,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public DirectPositionArray getIntersections(int sectionIndex) 
             throws ArrayIndexOutOfBoundsException, DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
         else {
@@ -406,7 +407,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public int getPointCount() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             int pointCount = 0;
             Iterator<RouteSection> iter = m_routeSection.iterator();
@@ -426,7 +427,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public int getPointCount(int sectionIndex) 
             throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
         else {
@@ -450,7 +451,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     @Override
     public DirectPositionArray getRoutePoints() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             DirectPositionArray pointList = new DirectPositionArray();
             Iterator<RouteSection> iter = m_routeSection.iterator();
@@ -469,7 +470,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public DirectPositionArray getPoints(int sectionIndex) throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0) {
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         }
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) {
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
@@ -523,14 +524,14 @@ public final class MultiPointResult extends RoutingResult implements Route {
         // An empty route throws instead of returning 0. Callers that size arrays from this method
         // therefore never see zero.
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else
             return m_routeSection.size();
     }
 
     public int getStreetCount() throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else
         {
             int streetCount = 0;
@@ -548,7 +549,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public int getStreetCount(int sectionIndex) 
             throws ArrayIndexOutOfBoundsException, DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
         else {
@@ -588,7 +589,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
      */
     public String getDirections(int sectionIndex) throws DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             StringBuilder buf = new StringBuilder(100);
             
@@ -608,7 +609,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     @Override
     public String[] getStreetDirections() {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // Each section's street directions are copied in route order into one array sized by
             // the total street count.
@@ -627,7 +628,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
 
     public String[] getDirectionsList() throws DataNotAvailableException  {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else {
             // The list holds one slot more than the total street count: slot 0 is the route
             // summary, as in RouteResult. Index 0 of each section's own list is its summary and is
@@ -651,7 +652,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public String[] getDirectionsList(int sectionIndex) 
             throws ArrayIndexOutOfBoundsException, DataNotAvailableException {
         if (m_routeSection == null || m_routeSection.size() == 0)
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
         else {
@@ -668,7 +669,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
         // Streets of all sections are flattened in section order. Many getters above size their
         // arrays from this length, so it must stay consistent with the per-section arrays.
         if (m_routeSection == null || m_routeSection.size() == 0) {
-            throw new DataNotAvailableException(1001);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SECTIONS_RETURNED);
         }
         else {
             Iterator<RouteSection> iter = m_routeSection.iterator();

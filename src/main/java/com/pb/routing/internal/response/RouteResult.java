@@ -3,6 +3,7 @@ package com.pb.routing.internal.response;
 import com.mapinfo.midev.geometry.DirectPosition;
 import com.mapinfo.midev.geometry.impl.DirectPositionArray;
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.internal.route.Route;
@@ -72,7 +73,7 @@ public final class RouteResult extends RoutingResult implements Route {
 	    // A route with no streets throws code 1002 instead of returning 0.
 	    int routeStreetCount = m_routeImpl.getRouteStreets().length;
 	    if (routeStreetCount == 0 )
-	        throw new DataNotAvailableException(1002);
+	        throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED);
 	    else
 	        return routeStreetCount;
 	}

@@ -1,5 +1,6 @@
 package com.pb.routing.internal.response;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.internal.common.RouteSegment;
 import com.pb.routing.internal.preferences.RoutingDataPreferences;
@@ -72,7 +73,7 @@ public final class RoutingDataResult implements Serializable {
         // Preferences are never defaulted, so this throws until setPreferences has been called
         // with a non-null value.
         if (null == m_prefs) {
-            throw new DataNotAvailableException(1003);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_PREFERENCES);
         }
         return m_prefs;
     }

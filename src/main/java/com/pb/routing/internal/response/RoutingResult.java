@@ -1,6 +1,7 @@
 package com.pb.routing.internal.response;
 
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.common.UnitFormat;
 import com.pb.routing.exceptions.DataNotAvailableException;
@@ -86,7 +87,7 @@ public abstract class RoutingResult implements Serializable {
      */
     public RoutingPreferences getPreferences() throws DataNotAvailableException {
         if (null == m_prefs) {
-            throw new DataNotAvailableException(1003);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_PREFERENCES);
         }
         return m_prefs;
     }
@@ -253,7 +254,7 @@ public abstract class RoutingResult implements Serializable {
         // The stored start time is withheld whenever time zone data is flagged unavailable, even
         // if a value was set.
         if (!isTimeZoneAvailable()) {
-            throw new TimeZoneNotAvailableException(5009);
+            throw new TimeZoneNotAvailableException(RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE);
         }
         return m_startTime;
     }
@@ -270,7 +271,7 @@ public abstract class RoutingResult implements Serializable {
         // The end time follows the same rule as the start time and throws error 5009 when time
         // zone data is unavailable.
         if (!isTimeZoneAvailable()) {
-            throw new TimeZoneNotAvailableException(5009);
+            throw new TimeZoneNotAvailableException(RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE);
         }
         return m_endTime;
     }

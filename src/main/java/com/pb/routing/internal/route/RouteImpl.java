@@ -2,6 +2,7 @@ package com.pb.routing.internal.route;
 
 import com.mapinfo.midev.geometry.impl.DirectPositionArray;
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.exceptions.TimeZoneNotAvailableException;
@@ -149,7 +150,7 @@ public final class RouteImpl implements Route {
             throws TimeZoneNotAvailableException {
 
         if ( !isTimeZoneAvailable() ) {
-            throw new TimeZoneNotAvailableException( 5009 );
+            throw new TimeZoneNotAvailableException( RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE );
         }
 
         return m_startTime;
@@ -163,7 +164,7 @@ public final class RouteImpl implements Route {
             throws TimeZoneNotAvailableException {
 
         if ( !isTimeZoneAvailable() ) {
-            throw new TimeZoneNotAvailableException( 5009 );
+            throw new TimeZoneNotAvailableException( RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE );
         }
 
         return m_endTime;
@@ -182,7 +183,7 @@ public final class RouteImpl implements Route {
             throws DataNotAvailableException {
 
         if ( m_routeStreets.length == 0 ) {
-            throw new DataNotAvailableException( 1002 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED );
         }
 
         return m_routeStreets;
@@ -192,7 +193,7 @@ public final class RouteImpl implements Route {
             throws DataNotAvailableException {
 
         if ( m_routeStreets.length == 0 ) {
-            throw new DataNotAvailableException( 1002 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED );
         }
 
         // Each turn is where a street after the first begins, so there is one point fewer than
@@ -228,7 +229,7 @@ public final class RouteImpl implements Route {
             throws DataNotAvailableException {
 
         if ( m_routeStreets.length == 0 ) {
-            throw new DataNotAvailableException( 1002 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED );
         }
 
         Length[] distances = new Length[m_routeStreets.length];
@@ -245,7 +246,7 @@ public final class RouteImpl implements Route {
             throws DataNotAvailableException {
 
         if ( m_routeStreets.length == 0 ) {
-            throw new DataNotAvailableException( 1002 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED );
         }
 
         Time[] times = new Time[m_routeStreets.length];
@@ -261,7 +262,7 @@ public final class RouteImpl implements Route {
             throws DataNotAvailableException {
 
         if ( m_routeStreets.length == 0 ) {
-            throw new DataNotAvailableException( 1002 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_STREETS_RETURNED );
         }
 
         DirectPositionArray pointList = new DirectPositionArray();

@@ -5,6 +5,7 @@ import com.mapinfo.midev.geometry.impl.DirectPositionArray;
 import com.mapinfo.midev.unit.Angle;
 import com.mapinfo.midev.unit.AngularUnit;
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.common.UnitFormat;
 import com.pb.routing.exceptions.DataNotAvailableException;
@@ -101,7 +102,7 @@ public final class RouteStreet implements Serializable
         {
             // Every segment-based accessor enforces the same rule: a street with no segments
             // throws DataNotAvailableException(1000) instead of returning an empty or zero result.
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		
 			// The loop stops at the first toll segment, so later segments are not read.
@@ -129,7 +130,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		double total = 0;
 		
@@ -155,7 +156,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		double total = 0;
 		
@@ -211,7 +212,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		
 		double total = 0;
@@ -237,7 +238,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		
 		double total = 0;
@@ -301,7 +302,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         // The explicit check gives the same exception type an array access would, but reports the
@@ -326,7 +327,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         // The internal array itself is returned, so changes made by the caller change this street.
@@ -343,7 +344,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
         
         return m_segments[0];
@@ -360,7 +361,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
         return m_segments[m_segments.length - 1];
     }
@@ -375,7 +376,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
         return m_segments.length;
     }
@@ -389,7 +390,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         // This is the first point of the first segment.
@@ -407,7 +408,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         return getLastSegment().getLastPoint(); 
@@ -424,7 +425,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         int pointCount = 0;
@@ -462,7 +463,7 @@ public final class RouteStreet implements Serializable
     {
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 
         // Handle the multiple RouteSegment points contigously, no separation into segments.
@@ -496,7 +497,7 @@ public final class RouteStreet implements Serializable
 	{
         if(m_segments.length == 0)
         {
-            throw new DataNotAvailableException(1000);
+            throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_NO_SEGMENTS_RETURNED);
         }
 		// The index starts at 0 and has no setter in this class, so the segment read here is
 		// always the first one, even if it is a ramp.
@@ -551,7 +552,7 @@ public final class RouteStreet implements Serializable
 	{
 		if(m_turnAngle == null)
 		{
-			throw new DataNotAvailableException(1004);    
+			throw new DataNotAvailableException(RoutingMessageCodes.DATA_ERROR_SEGMENT_DATA_NOT_RETURNED);    
 		}
         
 		return m_turnAngle;
@@ -668,7 +669,7 @@ public final class RouteStreet implements Serializable
 		// null.
 		if(isTimeZoneAvailable() == false)
 		{
-			throw new TimeZoneNotAvailableException(5009);
+			throw new TimeZoneNotAvailableException(RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE);
 		}
 		return m_startTime;
 	}
@@ -685,7 +686,7 @@ public final class RouteStreet implements Serializable
 	{
 		if(isTimeZoneAvailable() == false)
 		{
-			throw new TimeZoneNotAvailableException(5009);
+			throw new TimeZoneNotAvailableException(RoutingMessageCodes.ERROR_TIME_ZONE_NOT_AVAILABLE);
 		}
 		return m_endTime;
 	}

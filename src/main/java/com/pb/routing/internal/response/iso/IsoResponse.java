@@ -1,5 +1,6 @@
 package com.pb.routing.internal.response.iso;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.internal.preferences.IsoPreferences;
 
@@ -139,7 +140,7 @@ public class IsoResponse implements Serializable {
      */
     public IsoPreferences getPreferences() throws DataNotAvailableException {
         if ( m_preferences == null ) {
-            throw new DataNotAvailableException( 1003 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_PREFERENCES );
         }
 
         return m_preferences;

@@ -1,5 +1,6 @@
 package com.pb.routing.internal.response.matrix;
 
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.exceptions.DataNotAvailableException;
 import com.pb.routing.exceptions.ErrorInfo;
 import com.pb.routing.internal.preferences.MatrixRoutePreferences;
@@ -34,7 +35,7 @@ public final class MatrixRouteResponse implements Serializable {
     public MatrixRoutePreferences getPreferences() throws DataNotAvailableException {
         // Throws instead of returning null when no preferences were set.
         if ( m_preferences == null ) {
-            throw new DataNotAvailableException( 1003 );
+            throw new DataNotAvailableException( RoutingMessageCodes.DATA_ERROR_NO_PREFERENCES );
         }
 
         return m_preferences;

@@ -1,6 +1,7 @@
 package com.pb.routing.internal.response.matrix;
 
 import com.mapinfo.midev.unit.Length;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.Time;
 import com.pb.routing.exceptions.RouteCalculationException;
 
@@ -150,10 +151,10 @@ public final class RouteCost implements Serializable {
 	RouteCost( String faultMsg, boolean fellBackToMajorRoads ) {
 		m_valid = false;
 
-		// Only a message is known here, so the code falls back to 6002.
+		// Only a message is known here, so the code falls back to ERROR_NO_PATH_RETURNED.
 		m_faultMsg = faultMsg;
 		// Default code
-		m_faultCode = 6002;
+		m_faultCode = RoutingMessageCodes.ERROR_NO_PATH_RETURNED;
 
 		m_fellBackToMajorRoads = fellBackToMajorRoads;
 	}

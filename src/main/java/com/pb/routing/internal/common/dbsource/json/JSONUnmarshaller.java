@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.json.DBResourcesConfiguration;
 import com.pb.routing.common.json.DataSet;
 import com.pb.routing.common.json.Database;
@@ -68,11 +69,11 @@ public final class JSONUnmarshaller<T> {
         T result = null;
 
         if (fragmentFile == null) {
-            throw new RoutingException(4159, null);
+            throw new RoutingException(RoutingMessageCodes.JSON_FILE_MISSING, null);
         }
 
         if (!fragmentFile.exists()) {
-            throw new RoutingException(4162, new Object[] {fragmentFile.getAbsolutePath() });
+            throw new RoutingException(RoutingMessageCodes.JSON_FILE_NOT_FOUND, new Object[] {fragmentFile.getAbsolutePath() });
         }
 
         LOGGER.debug("Parsing JSON File..." + fragmentFile.getAbsolutePath());
@@ -84,7 +85,7 @@ public final class JSONUnmarshaller<T> {
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
-            throw new RoutingException(4166, new Object[] {fragmentFile.getName() });
+            throw new RoutingException(RoutingMessageCodes.ERROR_PARSING_JSON_FILE, new Object[] {fragmentFile.getName() });
         } catch (IOException e) {
             LOGGER.error(e.getMessage(), e);
             throw new RoutingException(e.getMessage());
@@ -98,7 +99,7 @@ public final class JSONUnmarshaller<T> {
         T result = null;
 
         if (fragmentStream == null) {
-            throw new RoutingException(4318, null);
+            throw new RoutingException(RoutingMessageCodes.INVALID_JSON_STREAM, null);
         }
 
         LOGGER.debug("Reading from Stream...");
@@ -110,7 +111,7 @@ public final class JSONUnmarshaller<T> {
 
         } catch (JsonMappingException | JsonParseException e) {
             LOGGER.error(e.getMessage(), e);
-            throw new RoutingException(4319, new Object[]{});
+            throw new RoutingException(RoutingMessageCodes.ERROR_PARSING_JSON_STREAM, new Object[]{});
         } catch (IOException e) {
             LOGGER.error(e.getMessage(), e);
             throw new RoutingException(e.getMessage());
