@@ -12,6 +12,7 @@ import com.pb.routing.constants.RoutingBeanConstants;
 import com.pb.routing.internal.common.RouteSegment;
 import com.pb.routing.internal.preferences.RoutingPreferences;
 import com.pb.routing.internal.response.RouteResult;
+import com.pb.routing.internal.route.Route;
 import com.pb.routing.internal.route.RouteImpl;
 import com.pb.routing.internal.route.RouteStreet;
 
@@ -45,7 +46,7 @@ public final class RoutingExample
         // A route of two streets, each made of segments, with the totals formatted for the user.
         RouteStreet fifth = street("Fifth Ave", segment(0.4, 1.5, 0, 0, 0.3, 0.2), segment(0.3, 1.1, 0.3, 0.2, 0.5, 0.4));
         RouteStreet broadway = street("Broadway", segment(0.25, 0.9, 0.5, 0.4, 0.7, 0.4));
-        RouteImpl route = new RouteImpl((byte) 0);
+        RouteImpl route = new RouteImpl(Route.TYPE_ROUTE);
         route.setStreets(new RouteStreet[] {fifth, broadway});
         route.setDistance(new Length(fifth.getDistance() + broadway.getDistance(), LinearUnit.KILOMETER));
         route.setTime(new Time(fifth.getTime() + broadway.getTime(), TimeUnit.MINUTE));

@@ -1,5 +1,7 @@
 package com.pb.routing.constants;
 
+import com.pb.routing.internal.preferences.RoutingPreferences;
+
 import java.util.Map;
 
 import org.apache.commons.collections.map.CaseInsensitiveMap;
@@ -24,10 +26,10 @@ public final class RoadTypeConstantsMapping {
 	static {
 
 // Road use preference levels
-		roadTypePrefMap.put("High", (short)3);
-		roadTypePrefMap.put("Medium", (short)2);
-		roadTypePrefMap.put("Low", (short)1);
-		roadTypePrefMap.put("Avoid", (short)0);
+		roadTypePrefMap.put("High", RoutingPreferences.ROAD_TYPE_PREFERENCE_HIGH);
+		roadTypePrefMap.put("Medium", RoutingPreferences.ROAD_TYPE_PREFERENCE_MEDIUM);
+		roadTypePrefMap.put("Low", RoutingPreferences.ROAD_TYPE_PREFERENCE_LOW);
+		roadTypePrefMap.put("Avoid", RoutingPreferences.ROAD_TYPE_PREFERENCE_AVOID);
 		roadTypePrefMap.put("None", (short)255);
 // Road type keys mapped to their names
         roadTypeMap.put("RoadType.LimitedAccessDenseUrban","limited access dense urban");

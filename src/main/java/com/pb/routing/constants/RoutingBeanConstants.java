@@ -10,6 +10,7 @@ import com.pb.routing.common.RoutingMessageCodes;
 import com.pb.routing.common.util.RoutingUtils;
 import com.pb.routing.enums.HistoricSpeedBucket;
 import com.pb.routing.exceptions.RouteException;
+import com.pb.routing.internal.preferences.DirectionsPreferences;
 import com.pb.routing.internal.preferences.IsoPreferences;
 import com.pb.routing.internal.preferences.MatrixRoutePreferences;
 import com.pb.routing.internal.preferences.MultiPointPreferences;
@@ -103,16 +104,16 @@ public final class RoutingBeanConstants {
         String g1ServerModulesDir = System.getProperty("g1.server.modules.dir");
         // When g1.server.modules.dir is unset, string concatenation yields the literal text "null"
         // as the first path element, so the open fails and only the system-property values remain.
-        File rhsPropertiesPath = new File(g1ServerModulesDir + File.separator + ROUTING_DIRECTORY + File.separator
+        File rjsPropertiesPath = new File(g1ServerModulesDir + File.separator + ROUTING_DIRECTORY + File.separator
                 + RJS_PROPERTIES_FILENAME);
 
         Properties rjsProperties = new Properties();
         // A missing or unreadable rjs.properties file is only logged; the method still returns the
         // properties gathered from system properties.
-        try (FileInputStream is = new FileInputStream(rhsPropertiesPath)) {
+        try (FileInputStream is = new FileInputStream(rjsPropertiesPath)) {
             rjsProperties.load(is);
         } catch (IOException e) {
-            LOG.error(getBundle().getString(String.valueOf(RoutingMessageCodes.ERROR_READING_PROPERTIES)) + rhsPropertiesPath.getPath() + ": " + e);
+            LOG.error(getBundle().getString(String.valueOf(RoutingMessageCodes.ERROR_READING_PROPERTIES)) + rjsPropertiesPath.getPath() + ": " + e);
         }
 
         // Together these properties override values set above
@@ -170,13 +171,11 @@ public final class RoutingBeanConstants {
 
         value = options.get("ReturnSegmentGeometry");
         if ("All".equalsIgnoreCase(value)) {
-            // Segment geometry codes here match those in getOverrideRoutingPreferences: 2 all, 1
-            // end, 0 none.
-            pref.setReturnSegmentGeometry((short) 2);
+            pref.setReturnSegmentGeometry(RoutingDataPreferences.ALL);
         } else if ("End".equalsIgnoreCase(value)) {
-            pref.setReturnSegmentGeometry((short) 1);
+            pref.setReturnSegmentGeometry(RoutingDataPreferences.END);
         } else if ("None".equalsIgnoreCase(value)) {
-            pref.setReturnSegmentGeometry((short) 0);
+            pref.setReturnSegmentGeometry(RoutingDataPreferences.NONE);
         }
         value = options.get("ReturnActualPreferences");
         // Only exact "Y" or "N" are recognised; lower-case values are ignored.
@@ -221,12 +220,11 @@ public final class RoutingBeanConstants {
             }
         }
 
-        // Optimize codes: 1 means by time and 0 by distance; any other value keeps the
-        // preference's current setting.
+        // Any other optimize value keeps the preference's current setting.
         if ("Time".equalsIgnoreCase(optimizeBy)) {
-            pref.setOptimizeBy((short) 1);
+            pref.setOptimizeBy(RoutingPreferences.OPTIMIZATION_SHORTEST_TIME);
         } else if ("Distance".equalsIgnoreCase(optimizeBy)) {
-            pref.setOptimizeBy((short) 0);
+            pref.setOptimizeBy(RoutingPreferences.OPTIMIZATION_SHORTEST_DISTANCE);
         }
 
         LinearUnit locDistanceUnit = getDistanceUnit(distanceUnit);
@@ -246,32 +244,29 @@ public final class RoutingBeanConstants {
             pref.setReturnActualPreferences(false);
         }
 
-        // Geometry style codes: 2 returns all segment geometry, 1 only the end points, 0 none;
-        // unknown values keep the existing setting.
+        // Unknown geometry styles keep the existing setting.
         if ("ALL".equalsIgnoreCase(geometryStyle)) {
-            pref.setReturnSegmentGeometry((short) 2);
+            pref.setReturnSegmentGeometry(RoutingPreferences.ALL);
         } else if ("END".equalsIgnoreCase(geometryStyle)) {
-            pref.setReturnSegmentGeometry((short) 1);
+            pref.setReturnSegmentGeometry(RoutingPreferences.END);
         } else if ("none".equalsIgnoreCase(geometryStyle)) {
-            pref.setReturnSegmentGeometry((short) 0);
+            pref.setReturnSegmentGeometry(RoutingPreferences.NONE);
         }
 
         if (!StringUtils.isBlank(directionStyle)) {
             if ("Normal".equalsIgnoreCase(directionStyle)) {
-                // Direction style codes: 0 for normal, 1 for terse.
-                pref.getDirectionsPreferences().setDirectionsStyle((byte) 0);
+                pref.getDirectionsPreferences().setDirectionsStyle(DirectionsPreferences.STYLE_NORMAL);
             } else if ("Terse".equalsIgnoreCase(directionStyle)) {
-                pref.getDirectionsPreferences().setDirectionsStyle((byte) 1);
+                pref.getDirectionsPreferences().setDirectionsStyle(DirectionsPreferences.STYLE_TERSE);
             }
         }
         if (!StringUtils.isBlank(focus)) {
             if ("Start".equalsIgnoreCase(focus)) {
-                // Focus codes: 1 for start, 2 for end, 0 for none.
-                pref.getDirectionsPreferences().setFocus((byte) 1);
+                pref.getDirectionsPreferences().setFocus(DirectionsPreferences.FOCUS_START);
             } else if ("END".equalsIgnoreCase(focus)) {
-                pref.getDirectionsPreferences().setFocus((byte) 2);
+                pref.getDirectionsPreferences().setFocus(DirectionsPreferences.FOCUS_END);
             } else if ("none".equalsIgnoreCase(focus)) {
-                pref.getDirectionsPreferences().setFocus((byte) 0);
+                pref.getDirectionsPreferences().setFocus(DirectionsPreferences.FOCUS_NONE);
             }
         }
         if (!StringUtils.isBlank(returnDirections)) {
@@ -418,9 +413,9 @@ public final class RoutingBeanConstants {
         MatrixRoutePreferences pref = new MatrixRoutePreferences();
 
         if ("Time".equalsIgnoreCase(optimizeBy)) {
-            pref.setOptimizeBy((short) 1);
+            pref.setOptimizeBy(MatrixRoutePreferences.OPTIMIZATION_SHORTEST_TIME);
         } else if ("Distance".equalsIgnoreCase(optimizeBy)) {
-            pref.setOptimizeBy((short) 0);
+            pref.setOptimizeBy(MatrixRoutePreferences.OPTIMIZATION_SHORTEST_DISTANCE);
         }
 
         LinearUnit distanceUnit = getDistanceUnit(distUnit);

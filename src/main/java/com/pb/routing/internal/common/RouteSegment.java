@@ -83,13 +83,13 @@ public final class RouteSegment implements Serializable {
 	private Velocity m_offPeakSpeed = null;
 	private Velocity m_nightSpeed = null;
 	private RoadType m_type = RoadType.NORMAL_ROAD_URBAN;
-	private int m_oneWay = 1;
+	private int m_oneWay = ONEWAY_BIDIRECTIONAL;
 	private boolean m_roundabout = false;
 	private boolean m_roundaboutExit = false;
 	private DirectPositionArray m_points = new DirectPositionArray();
-	private int m_startJunctionType = 0;
-	private int m_endJunctionType = 0;
-	private int m_compassDirectionInt = 1;
+	private int m_startJunctionType = JUNCTION_TYPE_UNKNOWN;
+	private int m_endJunctionType = JUNCTION_TYPE_UNKNOWN;
+	private int m_compassDirectionInt = NORTH;
 	private String m_compassDirectionStr = "";
 	private boolean m_isTollRoad = false;
 	private TimeZone m_timeZone = null;

@@ -26,9 +26,9 @@ public final class RouteResult extends RoutingResult implements Route {
 	
 	protected RouteResult() {
 		super();
-		// Creates an empty route of type 0. Street-based getters then work on whatever streets are
+		// Creates an empty route of type TYPE_ROUTE. Street-based getters then work on whatever streets are
 		// set later through setStreets.
-		m_routeImpl = new RouteImpl((byte) 0);
+		m_routeImpl = new RouteImpl(TYPE_ROUTE);
 	}
 	
 	public RouteResult(RouteImpl routeImpl) {

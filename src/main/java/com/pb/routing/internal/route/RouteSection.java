@@ -41,9 +41,9 @@ public final class RouteSection implements Route
     protected RouteSection()
     {
         super();
-        // The empty section gets its own backing RouteImpl, created with the type byte 2, so that
+        // The empty section gets its own backing RouteImpl, created with TYPE_ROUTE_SECTION, so that
         // getType and the other accessors have an object to delegate to.
-        m_routeImpl = new RouteImpl((byte) 2);  
+        m_routeImpl = new RouteImpl(TYPE_ROUTE_SECTION);  
     }
     
     /**

@@ -37,15 +37,15 @@ public final class UpdateList implements Serializable
       {
          // update types 0 through 8 are speed related
          final byte updateType = ((TransientUpdate)i.next()).getType();
-         if(updateType == 0 ||
-            updateType == 1 ||
-            updateType == 2 ||
-            updateType == 3 ||
-            updateType == 4 ||
-            updateType == 5 ||
-            updateType == 6 ||
-            updateType == 7 ||
-            updateType == 8)
+         if(updateType == Update.UPDATE_TYPE_SEGMENT_SPEED ||
+            updateType == Update.UPDATE_TYPE_SEGMENT_SPEED_RELATIVE ||
+            updateType == Update.UPDATE_TYPE_SEGMENT_SPEED_PERCENTAGE ||
+            updateType == Update.UPDATE_TYPE_POINT_SPEED ||
+            updateType == Update.UPDATE_TYPE_POINT_SPEED_RELATIVE ||
+            updateType == Update.UPDATE_TYPE_POINT_SPEED_PERCENTAGE ||
+            updateType == Update.UPDATE_TYPE_ROADTYPE_SPEED ||
+            updateType == Update.UPDATE_TYPE_ROADTYPE_SPEED_RELATIVE ||
+            updateType == Update.UPDATE_TYPE_ROADTYPE_SPEED_PERCENTAGE)
          {
             i.remove();
          }
@@ -58,7 +58,7 @@ public final class UpdateList implements Serializable
       while(i.hasNext())
       {
          TransientUpdate update = (TransientUpdate)i.next();
-         if (update.getType() == 9)
+         if (update.getType() == Update.UPDATE_TYPE_SEGMENT_ROADTYPE)
          {
             i.remove();
          }
@@ -73,10 +73,10 @@ public final class UpdateList implements Serializable
          final byte updateType = ((TransientUpdate)i.next()).getType();
          // Types 10, 11, 13 and 15 count as excludes here, but getExcludes and the getExcluded
          // methods read only 10 and 11.
-         if (updateType == 10 ||
-             updateType == 13 ||
-             updateType == 11 ||
-             updateType == 15)
+         if (updateType == Update.EXCLUDE_TYPE_SEGMENT ||
+             updateType == Update.RESET_TYPE_SEGMENT_EXCLUDE ||
+             updateType == Update.EXCLUDE_TYPE_POINT ||
+             updateType == Update.RESET_TYPE_POINT_EXCLUDE)
          {
             i.remove();
          }
@@ -99,7 +99,7 @@ public final class UpdateList implements Serializable
 
    public DirectPositionArray getSpeedUpdatedPoints()
    {
-      List updates = getUpdates((byte)3);
+      List updates = getUpdates(Update.UPDATE_TYPE_POINT_SPEED);
       final DirectPositionArray result = new DirectPositionArray(updates.size());
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -111,7 +111,7 @@ public final class UpdateList implements Serializable
 
    public String[] getSpeedUpdatedSegments()
    {
-      List updates = getUpdates((byte)0);
+      List updates = getUpdates(Update.UPDATE_TYPE_SEGMENT_SPEED);
       final String[] result = new String[updates.size()];
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -122,7 +122,7 @@ public final class UpdateList implements Serializable
 
    public RoadType[] getSpeedUpdatedRoadTypes()
    {
-      List updates = getUpdates((byte)6);
+      List updates = getUpdates(Update.UPDATE_TYPE_ROADTYPE_SPEED);
       final RoadType[] result = new RoadType[updates.size()];
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -133,7 +133,7 @@ public final class UpdateList implements Serializable
 
    public String[] getRoadTypeUpdatedSegments()
    {
-      List updates = getUpdates((byte)9);
+      List updates = getUpdates(Update.UPDATE_TYPE_SEGMENT_ROADTYPE);
       final String[] result = new String[updates.size()];
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -144,7 +144,7 @@ public final class UpdateList implements Serializable
 
    public DirectPositionArray getExcludedPoints()
    {
-      List updates = getUpdates((byte)11);
+      List updates = getUpdates(Update.EXCLUDE_TYPE_POINT);
       final DirectPositionArray result = new DirectPositionArray(updates.size());
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -155,7 +155,7 @@ public final class UpdateList implements Serializable
 
    public String[] getExcludedSegments()
    {
-      List updates = getUpdates((byte)10);
+      List updates = getUpdates(Update.EXCLUDE_TYPE_SEGMENT);
       final String[] result = new String[updates.size()];
       for(int n = 0 ; n < updates.size() ; n++)
       {
@@ -174,11 +174,11 @@ public final class UpdateList implements Serializable
       for (final Iterator it = m_updateList.iterator(); it.hasNext(); /* nothing */)
       {
          final Update u = (Update)it.next();
-         if (u.getType() == 11)
+         if (u.getType() == Update.EXCLUDE_TYPE_POINT)
          {
             result.add(((PointExclude)u).getPoint());
          }
-         else if (u.getType() == 10)
+         else if (u.getType() == Update.EXCLUDE_TYPE_SEGMENT)
          {
             result.add(((SegmentExclude)u).getSegmentID());
          }
@@ -194,7 +194,7 @@ public final class UpdateList implements Serializable
     */
    public Velocity getUpdatedSpeed(DirectPosition point)
    {
-      List updatePointList = getUpdates((byte)3);
+      List updatePointList = getUpdates(Update.UPDATE_TYPE_POINT_SPEED);
       // Walks from the end so that, when several updates name the same point, the one added last
       // wins; an earlier match is never returned.
       for (int n = updatePointList.size() - 1 ; n >= 0 ; n--)
@@ -217,7 +217,7 @@ public final class UpdateList implements Serializable
     */
    public Velocity getUpdatedSpeed(String segmentID)
    {
-      List segmentSpeedList = getUpdates((byte)0);
+      List segmentSpeedList = getUpdates(Update.UPDATE_TYPE_SEGMENT_SPEED);
       // The latest update for a segment ID wins, as with points. A null segmentID matches nothing,
       // yet a stored update with a null ID would throw here.
       for (int n = segmentSpeedList.size() - 1 ; n >= 0 ; n--)
@@ -240,7 +240,7 @@ public final class UpdateList implements Serializable
     */
    public Velocity getUpdatedSpeed(RoadType roadType)
    {
-      List typeSpeedList = getUpdates((byte)6);
+      List typeSpeedList = getUpdates(Update.UPDATE_TYPE_ROADTYPE_SPEED);
       // Scans backwards so a later speed for the same road type replaces an earlier one.
       for (int n = typeSpeedList.size() - 1 ; n >= 0 ; n--)
       {
@@ -262,7 +262,7 @@ public final class UpdateList implements Serializable
     */
    public RoadType getUpdatedRoadType(String segmentID)
    {
-      List segmentRoadTypeList = getUpdates((byte)9);
+      List segmentRoadTypeList = getUpdates(Update.UPDATE_TYPE_SEGMENT_ROADTYPE);
       // Scans backwards so the latest type 9 update for the segment sets its road type.
       for (int n = segmentRoadTypeList.size() - 1 ; n >= 0 ; n--)
       {

@@ -57,7 +57,7 @@ class RouteImplTest
 
     private static RouteImpl route(String summary, RouteStreet... streets) throws Exception
     {
-        RouteImpl route = new RouteImpl((byte) 0);
+        RouteImpl route = new RouteImpl(Route.TYPE_ROUTE);
         route.setStreets(streets);
         double miles = 0;
         double minutes = 0;
@@ -120,7 +120,7 @@ class RouteImplTest
     void emptyRoutesAndSegmentsOfOneKindRefuseWithTheirCodes()
     {
         assertEquals(1002, assertThrows(DataNotAvailableException.class,
-                () -> new RouteImpl((byte) 0).getRouteStreets()).getCode());
+                () -> new RouteImpl(Route.TYPE_ROUTE).getRouteStreets()).getCode());
         assertEquals(1000, assertThrows(DataNotAvailableException.class,
                 () -> new RouteStreet().getStreetDistance()).getCode());
 
