@@ -37,11 +37,9 @@ public final class DBResourceConfigParser
      */
     public DBResourcesConfiguration parse() throws RoutingException
     {
-        DBResourcesConfiguration configuration = null;
         JSONUnmarshaller<DBResourcesConfiguration> deserializer = new JSONUnmarshaller<>();
         // Each call builds a new unmarshaller and reads the file again, so repeated calls return
         // separate objects.
-        configuration = deserializer.unmarshall(m_dbConfigJSON, DBResourcesConfiguration.class);
-        return configuration;
+        return deserializer.unmarshall(m_dbConfigJSON, DBResourcesConfiguration.class);
     }
 }

@@ -501,8 +501,7 @@ public final class IsoUtils
             }
             pathIterator.next();
         }
-        Area[] tmpResult = (Area[]) result.toArray(new Area[0]);
-        return tmpResult;
+        return (Area[]) result.toArray(new Area[0]);
     }
 
     // assumes a fully formed area, with a least one outer boundary

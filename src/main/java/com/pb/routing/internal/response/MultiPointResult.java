@@ -79,8 +79,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
     public IntermediatePoint[] getIntermediatePoints() {
         // A zero-length array makes toArray allocate a new array of the right size, so callers get
         // a copy and not the backing list.
-        IntermediatePoint[] intermed = new IntermediatePoint[0];
-        return m_intermediatePointList.toArray(intermed);
+        return m_intermediatePointList.toArray(new IntermediatePoint[0]);
     }
     
     public int getIntermediatePointCount() {
@@ -396,9 +395,7 @@ public final class MultiPointResult extends RoutingResult implements Route {
         else if (sectionIndex < 0 || sectionIndex >= m_routeSection.size()) 
             throw new ArrayIndexOutOfBoundsException(sectionIndex);
         else {
-            RouteSection routeSection = m_routeSection.get(sectionIndex);
-            DirectPositionArray streetIntersections = routeSection.getIntersections();
-            return streetIntersections;
+            return m_routeSection.get(sectionIndex).getIntersections();
         }
     }
 

@@ -104,8 +104,7 @@ public final class RouteResult extends RoutingResult implements Route {
     public DirectPosition getStartPoint() throws DataNotAvailableException {        
         // Start is the first point of the first segment of the first street. A route with no
         // streets fails here with an index exception.
-        DirectPosition startPoint = getRouteStreets()[0].getFirstSegment().getFirstPoint();
-        return startPoint;
+        return getRouteStreets()[0].getFirstSegment().getFirstPoint();
     }
     
     /**
@@ -114,8 +113,7 @@ public final class RouteResult extends RoutingResult implements Route {
     public DirectPosition getEndPoint() throws DataNotAvailableException {        
         RouteStreet[] routeStreets = getRouteStreets();
         // End is the last point of the last segment of the last street.
-        DirectPosition endPoint = routeStreets[routeStreets.length-1].getLastSegment().getLastPoint();
-        return endPoint;
+        return routeStreets[routeStreets.length-1].getLastSegment().getLastPoint();
     }
     
     //***************************************

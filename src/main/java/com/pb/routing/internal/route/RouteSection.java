@@ -153,9 +153,7 @@ public final class RouteSection implements Route
             fmt = UnitFormat.getInstance();
         }
         
-        String ret = fmt.format(getDistance());        
-
-        return ret;
+        return fmt.format(getDistance());
     }
     
 	/**
@@ -217,9 +215,7 @@ public final class RouteSection implements Route
 			fmt = UnitFormat.getInstance();
 		}
 		
-        String ret = fmt.format(getTime());            
-
-        return ret;
+        return fmt.format(getTime());
     }    
 
 	/** 

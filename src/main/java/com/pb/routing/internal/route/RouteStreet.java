@@ -194,9 +194,7 @@ public final class RouteStreet implements Serializable
         }
         
         // getStreetDistance throws for a street with no segments, so this method does too.
-        String ret = fmt.format(getStreetDistance());        
-
-        return ret;
+        return fmt.format(getStreetDistance());
     }
     
     /**
@@ -272,9 +270,7 @@ public final class RouteStreet implements Serializable
 			fmt = UnitFormat.getInstance();
 		}
 		
-        String ret = fmt.format(getStreetTime());            
-
-        return ret;
+        return fmt.format(getStreetTime());
     }
     
 	/**
